@@ -77,7 +77,7 @@ public class GuoPan extends CYJHSdkPlatform {
         // throws ClassCastException.
         payParamGP.mCurrentActivity = (Activity) CYJHSdkPlatform.context;
         payParamGP.mPlayerId = listMap.get("roleId");
-        payParamGP.mPlayerNickName = listMap.get("roleLevel");
+        payParamGP.mPlayerNickName = listMap.get("roleName");
         payParamGP.mServerId = listMap.get("serverId");
         payParamGP.mServerName = listMap.get("serverName");
         // pay_ratio comes from the ChenyouJHPlatformConfigPro properties and defaults to "10" when

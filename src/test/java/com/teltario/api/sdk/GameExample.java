@@ -40,6 +40,7 @@ public class GameExample {
             payMap.put("goodsNum", "1");
             payMap.put("goodsId", "gold60");
             payMap.put("roleId", "r1");
+            payMap.put("roleName", "剑客");
             payMap.put("roleLevel", "12");
             payMap.put("serverId", "s1");
             payMap.put("serverName", "一区");

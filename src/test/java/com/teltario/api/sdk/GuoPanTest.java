@@ -94,6 +94,7 @@ public class GuoPanTest {
         payMap.put("goodsNum", "1");
         payMap.put("goodsId", "gold60");
         payMap.put("roleId", "r1");
+        payMap.put("roleName", "剑客");
         payMap.put("roleLevel", "12");
         payMap.put("serverId", "s1");
         payMap.put("serverName", "一区");
@@ -111,6 +112,7 @@ public class GuoPanTest {
         assertTrue(payment.mSerialNumber.startsWith("1001-"));
         assertEquals(6f, payment.mItemPrice, 0f);
         assertEquals(10, payment.mRate);
+        assertEquals("剑客", payment.mPlayerNickName);
     }
 
     @Test

@@ -180,7 +180,7 @@ public class GuoPan extends CYJHSdkPlatform {
         playerInfo.mPlayerNickName = mMapInfo.get("roleName");
         playerInfo.mServerId = mMapInfo.get("serverId");
         playerInfo.mServerName = mMapInfo.get("serverName");
-        playerInfo.mBalance = (float) 0;//玩家持有游戏币数量
+        playerInfo.mBalance = 0;//玩家持有游戏币数量
         playerInfo.mGameVipLevel = mMapInfo.get("vip");
         // Party name is a fixed string, not taken from the map.
         playerInfo.mPartyName = "无";
@@ -221,7 +221,7 @@ public class GuoPan extends CYJHSdkPlatform {
             playerInfo.mPlayerNickName = mScreeninfo.get("roleName");
             playerInfo.mServerId = mScreeninfo.get("serverId");
             playerInfo.mServerName = mScreeninfo.get("serverName");
-            playerInfo.mBalance = (float) 0;//玩家持有游戏币数量
+            playerInfo.mBalance = 0;//玩家持有游戏币数量
             playerInfo.mGameVipLevel = mScreeninfo.get("vip");
             playerInfo.mPartyName = "无";
 
@@ -252,7 +252,7 @@ public class GuoPan extends CYJHSdkPlatform {
             playerInfo.mPlayerNickName = mScreeninfo.get("roleName");
             playerInfo.mServerId = mScreeninfo.get("serverId");
             playerInfo.mServerName = mScreeninfo.get("serverName");
-            playerInfo.mBalance = (float) 0;//玩家持有游戏币数量
+            playerInfo.mBalance = 0;//玩家持有游戏币数量
             playerInfo.mGameVipLevel = mScreeninfo.get("vip");
             playerInfo.mPartyName = "无";
 
@@ -454,7 +454,7 @@ public class GuoPan extends CYJHSdkPlatform {
             playerInfo.mPlayerNickName = infoMap.get("roleName");
             playerInfo.mServerId = infoMap.get("serverId");
             playerInfo.mServerName = infoMap.get("serverName");
-            playerInfo.mBalance = (float) 0;//玩家持有游戏币数量
+            playerInfo.mBalance = 0;//玩家持有游戏币数量
             playerInfo.mGameVipLevel = infoMap.get("vip");
             playerInfo.mPartyName = "无";
             mIGPApi.uploadPlayerInfo(playerInfo, new IGPUploadPlayerInfoObsv() {
